@@ -23,12 +23,13 @@ public class RTest {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name + " outside the app package", 0x7f, id >>> 24);
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     assertNull(name + " shares its type byte", classByType.put(typeByte, type.getSimpleName()));
                 }
-                assertEquals(name + " has another type byte", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " has another type byte", (int) typeByte, idType);
                 assertNull(name + " repeats an id", nameById.put(id, name));
             }
         }
@@ -44,11 +45,12 @@ public class RTest {
             }
             String name = field.getName();
             int split = name.indexOf('_');
-            int[] set = (int[]) R.styleable.class.getField(name.substring(0, split)).get(null);
+            String view = name.substring(0, split);
+            int[] set = (int[]) R.styleable.class.getField(view).get(null);
             int index = field.getInt(null);
             int attr = R.attr.class.getField(name.substring(split + 1)).getInt(null);
             assertEquals(name, attr, set[index]);
-            namedEntries.merge(name.substring(0, split) + "[" + index + "]", 1, Integer::sum);
+            namedEntries.merge(view + "[" + index + "]", 1, Integer::sum);
         }
         for (Field field : R.styleable.class.getFields()) {
             if (field.getType() == int[].class) {
